@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+/**
+ * An item type, compared by identity.
+ */
+public class Item {
+}
