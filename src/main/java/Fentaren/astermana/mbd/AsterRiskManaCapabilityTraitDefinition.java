@@ -170,7 +170,7 @@ public class AsterRiskManaCapabilityTraitDefinition extends SimpleCapabilityTrai
     }
 
     // Falls back to a vanilla item when the mana battery is not registered
-    private static net.minecraft.world.item.Item manaIconItem() {
+    private static Item manaIconItem() {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("aster_risk", "mana_battery"));
         return item == null || item == Items.f_41852_ ? Items.f_151049_ : item;
     }
