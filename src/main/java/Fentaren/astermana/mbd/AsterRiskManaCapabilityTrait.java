@@ -192,12 +192,12 @@ public class AsterRiskManaCapabilityTrait extends SimpleCapabilityTrait implemen
             // All entries are summed and handled as one amount.
             int amount = contents.stream().mapToInt(Integer::intValue).sum();
             // Simulation works on a copy, so checking a recipe never changes the stored mana.
-            AsterRiskManaStorage simulateStorage = simulate ? trait.storage.copy() : trait.storage;
+            AsterRiskManaStorage targetStorage = simulate ? trait.storage.copy() : trait.storage;
             float moved;
             if (io == IO.IN) {
-                moved = simulateStorage.extractMana(amount);
+                moved = targetStorage.extractMana(amount);
             } else {
-                moved = simulateStorage.addMana(amount);
+                moved = targetStorage.addMana(amount);
             }
             // The float result is rounded to whole mana. Null means all of it was handled;
             // otherwise the remainder is returned as one entry, e.g. 100 requested and 60 moved
